@@ -21,10 +21,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.b.c.i;
-import c.b.c.l;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog.Builder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.material.navigation.NavigationView;
@@ -46,8 +48,8 @@ import java.util.ArrayList;
  * Home screen. Each category tile records the category in the static fields below before opening
  * SampleActivity. The rating prompt and the ad load run once per onCreate.
  */
-public class MainActivity extends l
-        implements NavigationView.a
+public class MainActivity extends AppCompatActivity
+        implements NavigationView.OnNavigationItemSelectedListener
 {
     /**
      * Read by SampleActivity.loadDesigns: 1 back, 2 tikki, 3 arm, 4 wed, 5 front, 6 finger, 7
@@ -70,7 +72,7 @@ public class MainActivity extends l
      * call and still return true.
      */
     @Override
-    public boolean e(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
 
         int id = item.getItemId();
         if (id == R.id.nav_share) {
@@ -130,7 +132,7 @@ public class MainActivity extends l
 
         // Reached by every branch, including share and exit.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.c(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -139,7 +141,7 @@ public class MainActivity extends l
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         // Initialize the Mobile Ads SDK.
         AudienceNetworkAds.initialize(this);
@@ -210,10 +212,10 @@ public class MainActivity extends l
                 if (System.currentTimeMillis() >= date_firstLaunch +
                         (DAYS_UNTIL_PROMPT * 24 * 60 * 60 * 1000)) {
 
-                    i.a builder = new i.a(this);
-                    builder.a.d = "Rate This App";
+                    Builder builder = new Builder(this);
+                    builder.setTitle("Rate This App");
                     String s = "If you enjoy using "+ getResources().getString(R.string.app_name) +" app, would you mind taking a moment to rate it? It won't take more than a minute.\nThank you for your support!";
-                    builder.a.f = s;
+                    builder.setMessage(s);
                     LinearLayout ll = new LinearLayout(this);
                     ll.setPadding(50, 50, 50, 50);
                     ll.setOrientation(LinearLayout.VERTICAL);
@@ -225,20 +227,17 @@ public class MainActivity extends l
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(700, 200);
                     i.setLayoutParams(params);
                     ll.addView(i);
-                    builder.a.q = ll;
+                    builder.setView(ll);
 
                     // Rate and No Thanks get the same editor that is committed below. Later gets
                     // no editor.
                     DialogInterface.OnClickListener listener1 = new RateListener(this, editor);
-                    builder.a.g = "Rate";
-                    builder.a.h = listener1;
+                    builder.setPositiveButton("Rate", listener1);
                     DialogInterface.OnClickListener listener2 = new NoThanksListener(editor);
-                    builder.a.i = "No Thanks";
-                    builder.a.j = listener2;
+                    builder.setNegativeButton("No Thanks", listener2);
                     DialogInterface.OnClickListener listener3 = new LaterListener();
-                    builder.a.k = "Later";
-                    builder.a.l = listener3;
-                    builder.a().show();
+                    builder.setNeutralButton("Later", listener3);
+                    builder.create().show();
                 }
             }
             // The launch count and first-launch time are committed whether or not the prompt was
@@ -261,12 +260,12 @@ public class MainActivity extends l
 
 
         //Create share icon
-        Toolbar.e_2 favIconLayoutParams = new Toolbar.e_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        favIconLayoutParams.a = Gravity.END;
+        Toolbar.LayoutParams favIconLayoutParams = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        favIconLayoutParams.gravity = Gravity.END;
 
         ImageButton shareIconImage = new ImageButton(this);
         shareIconImage.setLayoutParams(favIconLayoutParams);
-        shareIconImage.setImageDrawable(c.i.c.a.c(getApplicationContext(), R.drawable.ic_share));
+        shareIconImage.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_share));
         shareIconImage.setBackgroundColor(Color.TRANSPARENT);
         shareIconImage.setPadding(20, 0, 30, 0);
         toolbar.addView(shareIconImage);
@@ -283,9 +282,9 @@ public class MainActivity extends l
 
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        c.b.c.c_2 toggle = new c.b.c.c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.f();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -305,9 +304,9 @@ public class MainActivity extends l
      */
     public void showExitDialog()
     {
-        i.a adb = new i.a(this);
-        adb.a.f ="Do you want to exit?";
-        adb.a.m = false;
+        Builder adb = new Builder(this);
+        adb.setMessage("Do you want to exit?");
+        adb.setCancelable(false);
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener()
         {
             public void onClick(DialogInterface dialog, int which)
@@ -318,8 +317,7 @@ public class MainActivity extends l
                 System.exit(0);
             }
         };
-        adb.a.g = "Yes";
-        adb.a.h = listener;
+        adb.setPositiveButton("Yes", listener);
         listener = new DialogInterface.OnClickListener()
         {
             public void onClick(DialogInterface dialog, int which)
@@ -327,9 +325,8 @@ public class MainActivity extends l
                 dialog.dismiss();
             }
         };
-        adb.a.i = "Stay";
-        adb.a.j = listener;
-        adb.a().show();
+        adb.setNegativeButton("Stay", listener);
+        adb.create().show();
     }
 
     /**
@@ -462,8 +459,8 @@ public class MainActivity extends l
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.o(Gravity.START)) {
-            drawer.c(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             showExitDialog();
         }

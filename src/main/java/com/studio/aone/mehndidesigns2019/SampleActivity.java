@@ -13,11 +13,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.l;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -30,7 +32,7 @@ import java.util.ArrayList;
  * Grid of design images for the category held in MainActivity's static fields. The drawer switches
  * category in place, without starting a new activity.
  */
-public class SampleActivity extends l implements NavigationView.a
+public class SampleActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener
 {
     public RecyclerView recyclerView;
     public DesignAdapter designAdapter;
@@ -43,10 +45,10 @@ public class SampleActivity extends l implements NavigationView.a
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.o(Gravity.START)) {
-            drawer.c(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
-            p.b();
+            super.onBackPressed();
         }
 
     }
@@ -56,7 +58,7 @@ public class SampleActivity extends l implements NavigationView.a
      * last category chosen here.
      */
     @Override
-    public boolean e(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.nav_back)
         {
@@ -119,17 +121,17 @@ public class SampleActivity extends l implements NavigationView.a
             }
 
             DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-            drawer.c(Gravity.START);
+            drawer.closeDrawer(Gravity.START);
             return true;
         }
 
         // A new adapter is set for every category switch, and the title is refreshed from the
         // updated static.
         recyclerView.setAdapter(designAdapter);
-        s().o(MainActivity.categoryTitle);
+        getSupportActionBar().setTitle(MainActivity.categoryTitle);
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.c(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -140,17 +142,17 @@ public class SampleActivity extends l implements NavigationView.a
         setContentView(R.layout.activity_sample);
 
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
-        w(toolbar);
-        s().o(MainActivity.categoryTitle);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(MainActivity.categoryTitle);
 
         TextView tv = (TextView)findViewById(R.id.textView);
 
-        Toolbar.e_2 favIconLayoutParams = new Toolbar.e_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        favIconLayoutParams.a = Gravity.END;
+        Toolbar.LayoutParams favIconLayoutParams = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        favIconLayoutParams.gravity = Gravity.END;
 
         ImageButton logoutIconImage = new ImageButton(this);
         logoutIconImage.setLayoutParams(favIconLayoutParams);
-        logoutIconImage.setImageDrawable(c.i.c.a.c(getApplicationContext(), R.drawable.ic_favorite));
+        logoutIconImage.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_favorite));
         logoutIconImage.setBackgroundColor(Color.TRANSPARENT);
         logoutIconImage.setPadding(20, 0, 30, 0);
         toolbar.addView(logoutIconImage);
@@ -168,10 +170,10 @@ public class SampleActivity extends l implements NavigationView.a
         });
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        c.b.c.c_2 toggle = new c.b.c.c_2(this,
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,
                 drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.f();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);

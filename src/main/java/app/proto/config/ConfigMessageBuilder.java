@@ -1,0 +1,5 @@
+package app.proto.config;
+
+/** Builder of a ConfigMessage. */
+public class ConfigMessageBuilder {
+}
