@@ -16,7 +16,7 @@ import d.b.b.b.a.m;
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public static String adUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
     private final Application application;
-    d.b.b.b.a.w.a appOpenAd;
+    private d.b.b.b.a.w.a appOpenAd;
 
     public AppOpenManager(Application application) {
         this.application = application;
