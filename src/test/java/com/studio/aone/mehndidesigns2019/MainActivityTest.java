@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -92,8 +93,8 @@ public class MainActivityTest {
         settle(activity);
     }
 
-    /** The image button that MainActivity puts at the toolbar's end. */
-    private static View shareButton(MainActivity activity) {
+    /** The image button that the activity puts at its toolbar's end. */
+    static View endButton(Activity activity) {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             View child = toolbar.getChildAt(i);
@@ -121,7 +122,7 @@ public class MainActivityTest {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertEquals("Mehndi Designs", toolbar.getTitle());
         assertNotNull(toolbar.getNavigationIcon());
-        assertNotNull(((ImageButton) shareButton(activity)).getDrawable());
+        assertNotNull(((ImageButton) endButton(activity)).getDrawable());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lin_lay1).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.lin_lay2).getVisibility());
         assertEquals(8, tiles(activity.findViewById(R.id.lin_lay1), new ArrayList<>()).size());
@@ -188,7 +189,7 @@ public class MainActivityTest {
     @Test
     public void shareFromToolbarAndDrawer() {
         MainActivity activity = launch();
-        shareButton(activity).performClick();
+        endButton(activity).performClick();
         assertShareChooser(shadowOf(activity).getNextStartedActivity());
         drawer(activity).openDrawer(Gravity.START, false);
         select(activity, R.id.nav_share);

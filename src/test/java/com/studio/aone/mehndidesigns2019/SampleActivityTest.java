@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -50,9 +49,6 @@ public class SampleActivityTest {
     private static RecyclerView grid(Activity activity) {
         RecyclerView grid = activity.findViewById(R.id.recycler_view);
         shadowOf(Looper.getMainLooper()).idle();
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
         return grid;
     }
 
@@ -119,13 +115,7 @@ public class SampleActivityTest {
         cell(activity, 0, R.id.design_favorite).performClick();
         assertEquals(Arrays.asList("back1.png", "wed1.png"), MainActivity.selectedDesigns);
 
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            View child = toolbar.getChildAt(i);
-            if (child instanceof ImageButton && ((Toolbar.LayoutParams) child.getLayoutParams()).gravity == Gravity.END) {
-                child.performClick();
-            }
-        }
+        MainActivityTest.endButton(activity).performClick();
         Intent favourites = shadowOf(activity).getNextStartedActivity();
         assertEquals(FavActivity.class.getName(), favourites.getComponent().getClassName());
         FavActivity fav = Robolectric.buildActivity(FavActivity.class, favourites).setup().get();
