@@ -90,7 +90,7 @@ public class MainActivityTest {
 
     private static void select(MainActivity activity, int id) {
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(id, 0);
-        settle(activity);
+        settle(drawer(activity));
     }
 
     /** The image button that the activity puts at its toolbar's end. */
@@ -106,9 +106,9 @@ public class MainActivityTest {
     }
 
     /** Runs the drawer's slide to its end, as the frames after a second would. */
-    private static void settle(MainActivity activity) {
+    static void settle(DrawerLayout drawer) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        drawer(activity).computeScroll();
+        drawer.computeScroll();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -276,7 +276,7 @@ public class MainActivityTest {
         MainActivity activity = launch();
         drawer(activity).openDrawer(Gravity.START, false);
         activity.onBackPressed();
-        settle(activity);
+        settle(drawer(activity));
         assertFalse(drawer(activity).isDrawerOpen(Gravity.START));
         assertNull(ShadowDialog.getLatestDialog());
 

@@ -136,9 +136,7 @@ public class SampleActivityTest {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         drawer.openDrawer(Gravity.START, false);
         activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        drawer.computeScroll();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivityTest.settle(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
