@@ -79,7 +79,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static List<Button> tiles(ViewGroup group, List<Button> found) {
+    static List<Button> tiles(ViewGroup group, List<Button> found) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             if (child instanceof Button) found.add((Button) child);

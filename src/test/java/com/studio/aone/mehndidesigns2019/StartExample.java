@@ -5,11 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,14 +34,8 @@ public class StartExample {
         System.out.println("Title: " + ((Toolbar) home.findViewById(R.id.toolbar)).getTitle());
         LinearLayout tiles = home.findViewById(R.id.lin_lay1);
         if (tiles.getVisibility() != View.VISIBLE) tiles = home.findViewById(R.id.lin_lay2);
-        printTiles(tiles);
-    }
-
-    private static void printTiles(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof Button) System.out.println("Tile: " + ((Button) child).getText());
-            else if (child instanceof ViewGroup) printTiles((ViewGroup) child);
+        for (Button tile : MainActivityTest.tiles(tiles, new ArrayList<>())) {
+            System.out.println("Tile: " + tile.getText());
         }
     }
 }
