@@ -5,9 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import d.b.b.b.a.a0.b_2;
-import d.b.b.b.a.f_2;
-import d.b.b.b.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Registers itself for the application's activity lifecycle. On each activity start it shows the
@@ -16,7 +16,7 @@ import d.b.b.b.a.m;
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public static String adUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
     private final Application application;
-    private d.b.b.b.a.w.a appOpenAd;
+    private AppOpenAd appOpenAd;
 
     public AppOpenManager(Application application) {
         this.application = application;
@@ -26,19 +26,19 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         if (appOpenAd != null) {
-            d.b.b.b.a.w.a ad = appOpenAd;
+            AppOpenAd ad = appOpenAd;
             appOpenAd = null;
-            ad.d(activity);
+            ad.show(activity);
         } else {
-            d.b.b.b.a.w.a.a(application, adUnitId, new f_2(new f_2.a()), new b_2() {
+            AppOpenAd.load(application, adUnitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void a(m loadAdError) {
-                    Log.i("ContentValues", loadAdError.b);
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    Log.i("ContentValues", loadAdError.getMessage());
                 }
 
                 @Override
-                public void b(Object loadedAd) {
-                    appOpenAd = (d.b.b.b.a.w.a) loadedAd;
+                public void onAdLoaded(AppOpenAd ad) {
+                    appOpenAd = ad;
                 }
             });
         }

@@ -37,9 +37,13 @@ import app.mehndi.designs.core.rater.LaterListener;
 import app.mehndi.designs.core.rater.NoThanksListener;
 import app.mehndi.designs.core.rater.RateListener;
 
-import d.b.b.b.a.f_2;
-import d.b.b.b.a.m;
-import d.b.b.b.a.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -64,7 +68,7 @@ public class MainActivity extends AppCompatActivity
      * The goto methods test it for null to choose between showing the ad and opening
      * SampleActivity directly.
      */
-    public d.b.b.b.a.a0.a mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
 
     /**
@@ -147,34 +151,33 @@ public class MainActivity extends AppCompatActivity
         AudienceNetworkAds.initialize(this);
         // MyApplication.onCreate makes the same call. The status passed to the callback is ignored
         // here.
-        o.l(this, new d.b.b.b.a.y.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(d.b.b.b.a.y.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
             // Only one interstitial is requested per onCreate. After it is used, nothing in this
             // class requests another.
-            f_2 adRequest = new f_2(new f_2.a());
-            d.b.b.b.a.a0.a.a(this,"YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
-                    new d.b.b.b.a.a0.b_2() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(this,"YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void a(m loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // Handle the error
-                            Log.i("ContentValues", loadAdError.b);
+                            Log.i("ContentValues", loadAdError.getMessage());
                             // With the field null, the goto methods open SampleActivity straight
                             // away.
                             mInterstitialAd = null;
                         }
 
                         @Override
-                        public void b(Object loadedAd) {
-                            d.b.b.b.a.a0.a interstitialAd = (d.b.b.b.a.a0.a) loadedAd;
+                        public void onAdLoaded(InterstitialAd interstitialAd) {
                             mInterstitialAd = interstitialAd;
                             Log.i("ContentValues", "onAdLoaded");
                             // Inside this anonymous callback, "this" is the load callback object,
                             // not MainActivity.
-                            mInterstitialAd.b(new InterstitialContentCallback(this));
+                            mInterstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
                         }
                     });
 
@@ -340,7 +343,7 @@ public class MainActivity extends AppCompatActivity
 
         // When an ad is loaded, this method does not start SampleActivity itself.
         if (mInterstitialAd != null) {
-            mInterstitialAd.d(this);
+            mInterstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
             startActivity(new Intent(MainActivity.this, SampleActivity.class));
@@ -356,7 +359,7 @@ public class MainActivity extends AppCompatActivity
         showFavorites = false;
 
         if (mInterstitialAd != null) {
-            mInterstitialAd.d(this);
+            mInterstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
             startActivity(new Intent(MainActivity.this, SampleActivity.class));
@@ -371,7 +374,7 @@ public class MainActivity extends AppCompatActivity
         showFavorites = false;
 
         if (mInterstitialAd != null) {
-            mInterstitialAd.d(this);
+            mInterstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
             startActivity(new Intent(MainActivity.this, SampleActivity.class));
@@ -386,7 +389,7 @@ public class MainActivity extends AppCompatActivity
         showFavorites = false;
 
         if (mInterstitialAd != null) {
-            mInterstitialAd.d(this);
+            mInterstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
             startActivity(new Intent(MainActivity.this, SampleActivity.class));
@@ -401,7 +404,7 @@ public class MainActivity extends AppCompatActivity
         showFavorites = false;
 
         if (mInterstitialAd != null) {
-            mInterstitialAd.d(this);
+            mInterstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
             startActivity(new Intent(MainActivity.this, SampleActivity.class));
@@ -416,7 +419,7 @@ public class MainActivity extends AppCompatActivity
         showFavorites = false;
 
         if (mInterstitialAd != null) {
-            mInterstitialAd.d(this);
+            mInterstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
             startActivity(new Intent(MainActivity.this, SampleActivity.class));
@@ -430,7 +433,7 @@ public class MainActivity extends AppCompatActivity
         categoryTitle = "Foot Designs";
         showFavorites = false;
         if (mInterstitialAd != null) {
-            mInterstitialAd.d(this);
+            mInterstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
             startActivity(new Intent(MainActivity.this, SampleActivity.class));
@@ -444,7 +447,7 @@ public class MainActivity extends AppCompatActivity
         categoryTitle = "Eid Special Designs";
         showFavorites = false;
         if (mInterstitialAd != null) {
-            mInterstitialAd.d(this);
+            mInterstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
             startActivity(new Intent(MainActivity.this, SampleActivity.class));

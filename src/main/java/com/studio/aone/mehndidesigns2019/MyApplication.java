@@ -2,9 +2,9 @@ package com.studio.aone.mehndidesigns2019;
 
 import android.app.Application;
 
-import d.b.b.b.a.o;
-import d.b.b.b.a.y.b_2;
-import d.b.b.b.a.y.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Runs before any activity. The new AppOpenManager instance is not stored anywhere here.
@@ -14,9 +14,9 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        o.l(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) { }
+            public void onInitializationComplete(InitializationStatus initializationStatus) { }
         });
         new AppOpenManager(this);
     }

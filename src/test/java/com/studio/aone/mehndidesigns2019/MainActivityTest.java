@@ -24,6 +24,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +43,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.mehndi.designs.core.InterstitialContentCallback;
-import d.b.b.b.a.a0.b_2;
-import d.b.b.b.a.f_2;
-import d.b.b.b.a.m;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -152,16 +153,16 @@ public class MainActivityTest {
     @Test
     public void loadedInterstitialIsShownOnceInsteadOfTheGrid() {
         final MainActivity activity = launch();
-        d.b.b.b.a.a0.a.a(activity, "ca-app-pub-0000000000000000/0000000000", new f_2(new f_2.a()), new b_2() {
+        InterstitialAd.load(activity, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 activity.mInterstitialAd = null;
             }
 
             @Override
-            public void b(Object loadedAd) {
-                activity.mInterstitialAd = (d.b.b.b.a.a0.a) loadedAd;
-                activity.mInterstitialAd.b(new InterstitialContentCallback(this));
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                activity.mInterstitialAd = interstitialAd;
+                activity.mInterstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
             }
         });
         assertNotNull(activity.mInterstitialAd);
