@@ -263,11 +263,11 @@ public class MainActivity extends AppCompatActivity
 
 
         //Create share icon
-        Toolbar.LayoutParams favIconLayoutParams = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        favIconLayoutParams.gravity = Gravity.END;
+        Toolbar.LayoutParams shareIconLayoutParams = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        shareIconLayoutParams.gravity = Gravity.END;
 
         ImageButton shareIconImage = new ImageButton(this);
-        shareIconImage.setLayoutParams(favIconLayoutParams);
+        shareIconImage.setLayoutParams(shareIconLayoutParams);
         shareIconImage.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_share));
         shareIconImage.setBackgroundColor(Color.TRANSPARENT);
         shareIconImage.setPadding(20, 0, 30, 0);

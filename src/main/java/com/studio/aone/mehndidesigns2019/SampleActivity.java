@@ -150,14 +150,14 @@ public class SampleActivity extends AppCompatActivity implements NavigationView.
         Toolbar.LayoutParams favIconLayoutParams = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         favIconLayoutParams.gravity = Gravity.END;
 
-        ImageButton logoutIconImage = new ImageButton(this);
-        logoutIconImage.setLayoutParams(favIconLayoutParams);
-        logoutIconImage.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_favorite));
-        logoutIconImage.setBackgroundColor(Color.TRANSPARENT);
-        logoutIconImage.setPadding(20, 0, 30, 0);
-        toolbar.addView(logoutIconImage);
+        ImageButton favIconImage = new ImageButton(this);
+        favIconImage.setLayoutParams(favIconLayoutParams);
+        favIconImage.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_favorite));
+        favIconImage.setBackgroundColor(Color.TRANSPARENT);
+        favIconImage.setPadding(20, 0, 30, 0);
+        toolbar.addView(favIconImage);
 
-        logoutIconImage.setOnClickListener(new View.OnClickListener()
+        favIconImage.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
