@@ -44,7 +44,7 @@ public class SampleActivity extends AppCompatActivity implements NavigationView.
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
         } else {
@@ -120,7 +120,7 @@ public class SampleActivity extends AppCompatActivity implements NavigationView.
 
             }
 
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             drawer.closeDrawer(Gravity.START);
             return true;
         }
@@ -130,7 +130,7 @@ public class SampleActivity extends AppCompatActivity implements NavigationView.
         recyclerView.setAdapter(designAdapter);
         getSupportActionBar().setTitle(MainActivity.categoryTitle);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(Gravity.START);
         return true;
     }
@@ -141,11 +141,11 @@ public class SampleActivity extends AppCompatActivity implements NavigationView.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sample);
 
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(MainActivity.categoryTitle);
 
-        TextView tv = (TextView)findViewById(R.id.textView);
+        TextView tv = findViewById(R.id.textView);
 
         Toolbar.LayoutParams favIconLayoutParams = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         favIconLayoutParams.gravity = Gravity.END;
@@ -169,19 +169,19 @@ public class SampleActivity extends AppCompatActivity implements NavigationView.
             }
         });
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,
                 drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
 
         // The column count set here is replaced below for portrait or landscape. An undefined
         // orientation keeps 2 columns.
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         designAdapter = new DesignAdapter(this, this.loadDesigns());

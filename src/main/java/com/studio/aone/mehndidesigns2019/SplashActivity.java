@@ -23,8 +23,8 @@ public class SplashActivity extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        LinearLayout ll=(LinearLayout) findViewById(R.id.lin_lay);
-        ImageView i = (ImageView)findViewById(R.id.splash);
+        LinearLayout ll = findViewById(R.id.lin_lay);
+        ImageView i = findViewById(R.id.splash);
         final SplashActivity splashScreen = this;
         splashThread = new SplashThread(splashScreen);
         splashThread.start();
