@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity
         // launch. Both conditions must hold.
         final int DAYS_UNTIL_PROMPT = 3;
         final int LAUNCHES_UNTIL_PROMPT = 3;
-        SharedPreferences prefs = getSharedPreferences(APPRATER_PREF, 0);
+        SharedPreferences prefs = getSharedPreferences(APPRATER_PREF, MODE_PRIVATE);
         // Once "dontshowagain" is true, launches are no longer counted and nothing in this block
         // runs.
         if (!prefs.getBoolean(DONT_SHOW_AGAIN, false)) {
@@ -234,12 +234,9 @@ public class MainActivity extends AppCompatActivity
 
                     // Rate and No Thanks get the same editor that is committed below. Later gets
                     // no editor.
-                    DialogInterface.OnClickListener listener1 = new RateListener(this, editor);
-                    builder.setPositiveButton("Rate", listener1);
-                    DialogInterface.OnClickListener listener2 = new NoThanksListener(editor);
-                    builder.setNegativeButton("No Thanks", listener2);
-                    DialogInterface.OnClickListener listener3 = new LaterListener();
-                    builder.setNeutralButton("Later", listener3);
+                    builder.setPositiveButton("Rate", new RateListener(this, editor));
+                    builder.setNegativeButton("No Thanks", new NoThanksListener(editor));
+                    builder.setNeutralButton("Later", new LaterListener());
                     builder.create().show();
                 }
             }
@@ -292,7 +289,7 @@ public class MainActivity extends AppCompatActivity
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);
@@ -310,7 +307,7 @@ public class MainActivity extends AppCompatActivity
         Builder adb = new Builder(this);
         adb.setMessage("Do you want to exit?");
         adb.setCancelable(false);
-        DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener()
+        adb.setPositiveButton("Yes", new DialogInterface.OnClickListener()
         {
             public void onClick(DialogInterface dialog, int which)
             {
@@ -319,16 +316,14 @@ public class MainActivity extends AppCompatActivity
                 MainActivity.this.finish();
                 System.exit(0);
             }
-        };
-        adb.setPositiveButton("Yes", listener);
-        listener = new DialogInterface.OnClickListener()
+        });
+        adb.setNegativeButton("Stay", new DialogInterface.OnClickListener()
         {
             public void onClick(DialogInterface dialog, int which)
             {
                 dialog.dismiss();
             }
-        };
-        adb.setNegativeButton("Stay", listener);
+        });
         adb.create().show();
     }
 

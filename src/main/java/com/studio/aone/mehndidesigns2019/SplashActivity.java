@@ -25,8 +25,7 @@ public class SplashActivity extends Activity
 
         LinearLayout ll = findViewById(R.id.lin_lay);
         ImageView i = findViewById(R.id.splash);
-        final SplashActivity splashScreen = this;
-        splashThread = new SplashThread(splashScreen);
+        splashThread = new SplashThread(this);
         splashThread.start();
     }
 
