@@ -10,7 +10,7 @@ public final class ConfigMessage extends MessageBase<ConfigMessage, ConfigMessag
 
     // Generated message dispatch: the method code selects the initialization flag,
     // message info, new instance, new builder or default instance.
-    @Override // app.proto.config.MessageBase
+    @Override
     public final Object dispatch(int method, Object arg, Object extraArg) {
         int i = method - 1;
         if (i != 0) {
